@@ -12,5 +12,7 @@ public class MyApplication extends Application {
         // Must run before any ad is requested or shown, because the manager's services are created
         // here.
         AdMobManager.getInstance().init(this);
+        AdMobManager.getInstance().requestOpen();
+        AdMobManager.getInstance().requestInterstitial();
     }
 }

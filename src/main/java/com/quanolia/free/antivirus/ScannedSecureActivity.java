@@ -66,8 +66,8 @@ public class ScannedSecureActivity extends AppCompatActivity {
         String msg = getIntent().getStringExtra("message_string");
         titleView.setText(msg);
 
-        animationView.s();
-        animationView.i(new ScanAnimationListener(this, titleView, this));
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new ScanAnimationListener(this, titleView, this));
     }
 
     /* ========================== ---- AD RELATED STUFF ----- ================================= */

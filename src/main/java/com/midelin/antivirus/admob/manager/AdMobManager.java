@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * This is a process-wide singleton. init must run before any other method, because until then the
@@ -55,8 +56,8 @@ public class AdMobManager {
         adMobInterstitialService.requestUnavailable();
     }
 
-    public void requestNativeBanner(Activity activity) {
-        adMobNativeBannerService.request(activity);
+    public void requestNativeBanner(Activity activity, NativeAd.OnNativeAdLoadedListener listener) {
+        adMobNativeBannerService.request(activity, listener);
     }
 
     public void requestOpen() {
