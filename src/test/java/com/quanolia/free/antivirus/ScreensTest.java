@@ -54,7 +54,6 @@ public class ScreensTest {
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
-        shadowOf(getMainLooper()).idle();
         return controller.get();
     }
 
@@ -79,8 +78,7 @@ public class ScreensTest {
         click(stay, R.id.stayButton);
         assertTrue(stay.isFinishing());
 
-        controllers.get(0).pause().stop().destroy();
-        controllers.remove(0);
+        controllers.remove(0).pause().stop().destroy();
         assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("destroy")).count());
     }
 
