@@ -90,12 +90,12 @@ public class ScannedSecureActivity extends AppCompatActivity {
     }
 
     /**
-     * Shrinks the placeholder from 200 dp to 0 over one second; at density 3 that is 600 px down
-     * to 0. Each frame writes the height back through setLayoutParams so the layout updates.
+     * Grows the placeholder from 0 to 200 dp over one second; at density 3 that is 0 up to 600 px.
+     * Each frame writes the height back through setLayoutParams so the layout updates.
      */
     private void animateAdHeight() {
         View adContainer = findViewById(ViewIds.adPlaceholder);
-        ValueAnimator animator = ValueAnimator.ofInt(dpToPx(200), 0);
+        ValueAnimator animator = ValueAnimator.ofInt(0, dpToPx(200));
         animator.setDuration(1000);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -134,7 +134,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void scanResultAnimatesShowsTheInterstitialThenCloseAndCollapsesTheAdSpace() {
+    public void scanResultAnimatesShowsTheInterstitialThenCloseAndOpensTheAdSpace() {
         ScannedSecureActivity activity = start(ScannedSecureActivity.class,
                 new Intent().putExtra("message_string", "No threats found"));
         TextView message = activity.findViewById(R.id.scanMessage);
@@ -145,7 +145,8 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(1f, message.getAlpha(), 0f);
         assertEquals("show YOUR_INTERSTITIAL_AD_UNIT_ID_0 on ScannedSecureActivity", ShadowLog.getLogsForTag("Ads").get(0).msg);
-        assertEquals(0, activity.findViewById(R.id.adPlaceholder).getLayoutParams().height);
+        assertEquals((int) (200 * activity.getResources().getDisplayMetrics().density),
+                activity.findViewById(R.id.adPlaceholder).getLayoutParams().height);
         assertEquals(View.VISIBLE, visibility(activity, R.id.closeButton));
 
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -75,7 +75,6 @@ public class AdMobManager {
             return;
         }
 
-        ad.show(activity);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -106,5 +105,6 @@ public class AdMobManager {
                 onAdMobCallback.onImpression();
             }
         });
+        ad.show(activity);
     }
 }

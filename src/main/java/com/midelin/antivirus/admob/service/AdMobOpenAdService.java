@@ -88,16 +88,18 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
     }
 
     public void showAdIfAvailable() {
-        // The ad is taken and its slot reloaded before the checks below. If either check returns
-        // early, this ad is not put back.
-        AppOpenAd appOpenAdCache = getAvailableAd();
-
         if (currentActivity == null) {
             return;
         }
 
         // Stops a second open ad while one is already on screen.
-        if (isShowingAd || appOpenAdCache == null) {
+        if (isShowingAd) {
+            return;
+        }
+
+        // The ad is taken and its slot reloaded only once it can be shown.
+        AppOpenAd appOpenAdCache = getAvailableAd();
+        if (appOpenAdCache == null) {
             return;
         }
 
