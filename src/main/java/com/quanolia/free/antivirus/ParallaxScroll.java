@@ -64,12 +64,12 @@ public class ParallaxScroll extends ScrollView {
             int scrollY = this.getScrollY();
 
             // Exactly half snaps to top; at headHeight or beyond, nothing snaps.
-            if (scrollY > 0 && scrollY <= headHeight / 2){
+            if (scrollY > 0 && scrollY <= halfHeadHeight){
                 // Posted so the snap runs after super.onTouchEvent has handled the release.
                 post(this::scrollToTop);
             }
 
-            if (scrollY > headHeight / 2 && scrollY < headHeight){
+            if (scrollY > halfHeadHeight && scrollY < headHeight){
                 post(this::scrollToHeadEnd);
             }
 
