@@ -29,8 +29,8 @@ public class ScannedSecureActivity extends AppCompatActivity {
      * proceedToNext loads the native ad and shows the close button.
      */
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityScannedSecure);
 
         startScanAnimation();
