@@ -98,12 +98,12 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
         }
 
         // The ad is taken and its slot reloaded only once it can be shown.
-        AppOpenAd appOpenAdCache = getAvailableAd();
-        if (appOpenAdCache == null) {
+        AppOpenAd appOpenAd = getAvailableAd();
+        if (appOpenAd == null) {
             return;
         }
 
-        appOpenAdCache.setFullScreenContentCallback(new FullScreenContentCallback() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 // Refills all empty slots so the next return to the foreground has an ad to show.
@@ -120,7 +120,7 @@ public class AdMobOpenAdService implements LifecycleObserver, Application.Activi
                 isShowingAd = true;
             }
         });
-        appOpenAdCache.show(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     /**
