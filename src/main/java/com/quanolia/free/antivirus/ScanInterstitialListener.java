@@ -8,20 +8,20 @@ import d3.AdListener;
  */
 class ScanInterstitialListener implements AdListener {
 
-    final ScanAnimationListener outer;
+    final ScanAnimationListener scanAnimationListener;
 
-    ScanInterstitialListener(ScanAnimationListener outer) {
-        this.outer = outer;
+    ScanInterstitialListener(ScanAnimationListener scanAnimationListener) {
+        this.scanAnimationListener = scanAnimationListener;
     }
 
     @Override
     public void onAdFailed() {
-        ScannedSecureActivity.proceedToNext(outer.owner);
+        ScannedSecureActivity.proceedToNext(scanAnimationListener.owner);
     }
 
     @Override
     public void onAdDismissed() {
-        ScannedSecureActivity.proceedToNext(outer.owner);
+        ScannedSecureActivity.proceedToNext(scanAnimationListener.owner);
     }
 
     @Override
